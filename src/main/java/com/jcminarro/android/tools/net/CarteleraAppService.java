@@ -1,0 +1,27 @@
+package com.jcminarro.android.tools.net;
+
+import retrofit.RestAdapter;
+
+/**
+ * Holds one shared Retrofit proxy, built once when the class loads, so every caller gets the same
+ * instance.
+ */
+public class CarteleraAppService {
+
+    private static final String END_POINT = "http://api.listings.example/api/";
+    private static final String TAG = CarteleraAppService.class.getSimpleName();
+    private static final ICarteleraAppService service;
+
+    static {
+        RestAdapter adapter = new RestAdapter.Builder()
+                .setEndpoint(END_POINT)
+                .setLogLevel(RestAdapter.LogLevel.FULL)
+                .build();
+        service = adapter.create(ICarteleraAppService.class);
+    }
+
+    public static ICarteleraAppService getService() {
+        return service;
+    }
+
+}
