@@ -201,8 +201,12 @@ public class AdaFrameworkDDBB implements IDDBB
 	}
 
 	@Override
-	public List<Cine> getCinesOfProvince(int provinceValue){
-		return new ArrayList<Cine>();
+	public List<Cine> getCinesOfProvince(int provinceValue)
+	{
+		synchronized (dataContext)
+		{
+			return this.dataContext.getCinesOfProvince(provinceValue);
+		}
 	}
 
 	@Inject
@@ -239,6 +243,18 @@ public class AdaFrameworkDDBB implements IDDBB
 			City city = this.citiesSet.getCityByValue(cityValue);
 			if (city != null)
 				result = this.cinesSet.getCines(city);
+			return result;
+		}
+
+		/**
+		 * The cines of every stored city of the province. Empty list, not null, when no province
+		 * has that value.
+		 */
+		public List<Cine> getCinesOfProvince(int provinceValue)
+		{
+			List<Cine> result = new ArrayList<Cine>();
+			for (City city : getCities(provinceValue))
+				result.addAll(this.cinesSet.getCines(city));
 			return result;
 		}
 

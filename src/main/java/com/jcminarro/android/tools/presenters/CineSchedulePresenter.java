@@ -16,6 +16,13 @@ import javax.inject.Inject;
  */
 public class CineSchedulePresenter {
 
+    /**
+     * A system property of this name, when set, is the static map service in place of
+     * MAPS_END_POINT.
+     */
+    public static final String MAPS_END_POINT_PROPERTY = "carteleraapp.maps";
+    private static final String MAPS_END_POINT = "http://maps.googleapis.com/";
+
     private final ICarteleraAppRepository repository;
     private final ThreadFacade threadFacade;
     private CineScheduleView view;
@@ -116,7 +123,7 @@ public class CineSchedulePresenter {
      * from Double.toString, so they do not depend on the locale.
      */
     private String getImageMapURL() {
-        return "http://maps.googleapis.com/maps/api/staticmap?&size=630x315&scale=2&markers=color:red%7Clabel:C%7C"
+        return System.getProperty(MAPS_END_POINT_PROPERTY, MAPS_END_POINT) + "maps/api/staticmap?&size=630x315&scale=2&markers=color:red%7Clabel:C%7C"
                 + cine.getLat() + "," + cine.getLng() + "&zoom=15";
     }
 

@@ -91,7 +91,7 @@ public class CineScheduleActivity extends BaseActivity implements
     private void showCineInfo() {
         tracker.trackCineInfoClick(cineName);
         MaterialDialog dialog = new MaterialDialog.Builder(this)
-                .customView(R.layout.dialog_fragment_info_cine)
+                .customView(R.layout.dialog_fragment_info_cine, false)
                 .build();
 
         DialogHolder dialogHolder = new DialogHolder();

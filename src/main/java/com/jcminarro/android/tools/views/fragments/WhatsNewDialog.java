@@ -34,7 +34,7 @@ public class WhatsNewDialog extends MaterialDialog {
                 .forceStacking(true)
                 .btnStackedGravity(GravityEnum.CENTER)
                 .autoDismiss(true)
-                .adapter(new WhatsNewAdapter(activity));
+                .adapter(new WhatsNewAdapter(activity), null);
 
         return new WhatsNewDialog(builder);
     }
