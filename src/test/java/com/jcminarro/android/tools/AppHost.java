@@ -3,7 +3,6 @@ package com.jcminarro.android.tools;
 import static com.jcminarro.android.tools.AppTestSupport.*;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
@@ -11,7 +10,6 @@ import com.jcminarro.android.tools.views.activities.HomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,24 +28,16 @@ public class AppHost {
     public void start() {
         System.out.println("Listings API stand-in: " + listings().getBaseUrl());
         giveLocation(LAT, LNG);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        final ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
-        waitFor(() -> {
-            for (int i = 0; i < LISTS.length; i++) {
-                Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
-                if (page.getView().findViewById(R.id.rl_loading).isShown()) return false;
-            }
-            return true;
-        });
+        HomeActivity home = launchHome();
         System.out.println(home.getSupportActionBar().getTitle());
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             System.out.println("[dialog] " + texts(dialog.getWindow().getDecorView()));
         }
+        ViewPager pager = (ViewPager) home.findViewById(R.id.pager);
         for (int i = 0; i < LISTS.length; i++) {
-            Fragment page = (Fragment) pager.getAdapter().instantiateItem(pager, i);
             System.out.println("== " + pager.getAdapter().getPageTitle(i));
-            for (String row : rows((ListView) page.getView().findViewById(LISTS[i]))) {
+            for (String row : rows((ListView) page(home, i).findViewById(LISTS[i]))) {
                 System.out.println("   " + row);
             }
         }

@@ -9,19 +9,30 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jcminarro.android.tools.helpers.BusHelper;
 import com.jcminarro.android.tools.net.CarteleraAppService;
 import com.jcminarro.android.tools.presenters.CineSchedulePresenter;
+import com.jcminarro.android.tools.views.activities.HomeActivity;
 
+import com.squareup.otto.Bus;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import listings.ListingsServer;
@@ -39,6 +50,23 @@ public final class AppTestSupport {
     private static ListingsServer server;
 
     private AppTestSupport() {
+    }
+
+    /**
+     * Each test is a fresh start of the app, as on a phone. BusHelper's bus is static, so it is
+     * emptied of the presenters that earlier tests' apps registered.
+     */
+    public static ListingsServer freshStart() {
+        try {
+            Field bus = BusHelper.class.getDeclaredField("BUS");
+            Field handlers = Bus.class.getDeclaredField("handlersByType");
+            bus.setAccessible(true);
+            handlers.setAccessible(true);
+            ((Map<?, ?>) handlers.get(bus.get(null))).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return listings();
     }
 
     /**
@@ -67,6 +95,40 @@ public final class AppTestSupport {
         location.setLongitude(lng);
         shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf(locationManager).simulateLocation(location);
+    }
+
+    /**
+     * HomeActivity started as the launcher starts it, with its three tabs' first lists shown.
+     */
+    public static HomeActivity launchHome() {
+        final HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitFor(() -> !page(home, 0).findViewById(R.id.rl_loading).isShown()
+                && !page(home, 1).findViewById(R.id.rl_loading).isShown()
+                && !page(home, 2).findViewById(R.id.rl_loading).isShown());
+        return home;
+    }
+
+    /**
+     * The view of the pager's page at that position.
+     */
+    public static View page(FragmentActivity activity, int position) {
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+    }
+
+    /**
+     * Picks the row as a user's tap does.
+     */
+    public static void click(ListView listView, int position) {
+        listView.performItemClick(listView.getAdapter().getView(position, null, listView), position, position);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The hits that reached the analytics stand-in.
+     */
+    public static String hits() {
+        return ShadowLog.getLogsForTag("GoogleAnalytics").toString();
     }
 
     /**

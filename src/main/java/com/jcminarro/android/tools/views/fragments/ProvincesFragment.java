@@ -104,8 +104,9 @@ public class ProvincesFragment extends BaseFragment implements SearchPresenter.S
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Only the fragment that is becoming visible sets the action bar title. Hiding a fragment
-        // leaves the title unchanged.
-        if (isVisibleToUser) {
+        // leaves the title unchanged. The pager makes this first page visible before it is
+        // attached, when it has no resources to read the title from.
+        if (isVisibleToUser && isAdded()) {
             setActionBarTitle(getString(R.string.label_provinces));
         }
     }
