@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -164,11 +165,12 @@ public final class AppTestSupport {
 
     /**
      * Runs the main looper until the condition holds, while the app's background threads work.
+     * The clock moves on too, so that work delayed on other loopers (Picasso's batches) runs.
      */
     public static void waitFor(Callable<Boolean> condition) {
         try {
             for (int i = 0; i < 500; i++) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                 if (condition.call()) {
                     return;
                 }

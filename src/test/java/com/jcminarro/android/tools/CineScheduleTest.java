@@ -59,6 +59,7 @@ public class CineScheduleTest {
                 "Viaje a ninguna parte | Michel Laurent (2014) | 121 min | Sala 2 | 17:15 19:45 22:15",
                 "El reloj de arena | Nicolás Pardo (2014) | 95 min | Sala 3 | 12:00 16:30 20:00"), rows(today));
         assertTrue(hits().contains("action=open, label=Cines Callao"));
+        waitFor(() -> !schedule.findViewById(R.id.pb_map_loading).isShown());
     }
 
     @Test
@@ -68,6 +69,7 @@ public class CineScheduleTest {
         assertEquals(Arrays.asList("Dirección", "Plaza del Callao 3, Madrid", "Promociones", "Martes con palomitas gratis",
                 "Precio normal", "7.50 €", "Fin de semana", "8.50 €", "Sesión golfa", "6.00 €", "Día del espectador", "5.50 €",
                 "Salas", "4"), texts(info.getWindow().getDecorView()));
+        assertTrue(hits().contains("action=info, label=Cines Callao"));
     }
 
     @Test
@@ -76,6 +78,7 @@ public class CineScheduleTest {
         Intent map = shadowOf(schedule).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
         assertEquals("geo:40.419900,-3.705800?q=40.419900,-3.705800(Cines Callao)", map.getDataString());
+        assertTrue(hits().contains("action=map, label=Cines Callao"));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class FilmTest {
     public void pickingAFilmShowsItsDetails() {
         HomeActivity home = launchHome();
         click((ListView) page(home, 1).findViewById(R.id.lv_films), 0);
-        FilmActivity film = openFilm(shadowOf(home).getNextStartedActivity());
+        final FilmActivity film = openFilm(shadowOf(home).getNextStartedActivity());
 
         assertEquals("El faro del norte", film.getSupportActionBar().getTitle());
         View details = film.findViewById(R.id.conainer);
@@ -60,6 +60,9 @@ public class FilmTest {
         assertEquals(R.drawable.calification_16,
                 shadowOf(((ImageView) film.findViewById(R.id.iv_calification)).getDrawable()).getCreatedFromResId());
         assertTrue(hits().contains("action=open, label=El faro del norte"));
+        // The cover and the header come from the image host's stand-in.
+        waitFor(() -> !film.findViewById(R.id.pb_loading_cover).isShown() && !film.findViewById(R.id.pb_loading_header).isShown());
+        assertNotNull(((ImageView) film.findViewById(R.id.iv_header)).getDrawable());
     }
 
     @Test

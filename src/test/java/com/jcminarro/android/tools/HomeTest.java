@@ -122,6 +122,7 @@ public class HomeTest {
         Intent market = shadowOf(home).getNextStartedActivity();
         assertEquals("market://details?id=com.jcminarro.android.tools", market.getDataString());
         waitFor(() -> !new SharedPreferencesData(RuntimeEnvironment.getApplication()).isHaveToShow());
+        assertTrue(hits().contains("action=show"));
         assertTrue(hits().contains("action=dialog_rate"));
 
         int shown = ShadowDialog.getShownDialogs().size();
