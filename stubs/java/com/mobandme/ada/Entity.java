@@ -18,6 +18,10 @@ public abstract class Entity {
         return ID;
     }
 
+    public int getStatus() {
+        return status;
+    }
+
     public void setStatus(int status) {
         this.status = status;
     }

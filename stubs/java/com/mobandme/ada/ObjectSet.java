@@ -118,9 +118,9 @@ public class ObjectSet<T extends Entity> extends ArrayList<T> {
 
     /**
      * Writes the entities of the set by their status: one without an ID is inserted and gets its
-     * ID, status 2 updates its row, status 3 deletes it. Linked entities and list elements are
-     * written the same way and their link rows rewritten. When a write fails, the entities of this
-     * save leave the set, so that a later save does not meet them again.
+     * ID, status 2 updates its row, status 3 deletes it and clears its ID. Linked entities and list
+     * elements are written the same way and their link rows rewritten. When a write fails, the
+     * entities of this save leave the set, so that a later save does not meet them again.
      */
     public void save() throws AdaFrameworkException {
         SQLiteDatabase database = context.getDatabase();
@@ -247,6 +247,7 @@ public class ObjectSet<T extends Entity> extends ArrayList<T> {
                 for (Field field : fields(type)) {
                     if (isLink(field)) database.delete(linkTable(type, field), table + "_" + ID + " = ?", id);
                 }
+                entity.ID = null;
             }
             return;
         }

@@ -103,6 +103,11 @@ public class AdaFrameworkDDBBTest {
         List<String> gallery = ddbb.getFilmByURL("el-faro-del-norte").getGallery();
         assertEquals(2, gallery.size());
         assertFalse(gallery.contains(dropped));
+
+        film.getGallery().add(dropped);
+        film.setTimestamp(film.getTimestamp() + 1);
+        ddbb.addOrUpdateFilm(film);
+        assertTrue(ddbb.getFilmByURL("el-faro-del-norte").getGallery().contains(dropped));
     }
 
     @Test

@@ -118,9 +118,10 @@ public final class AppTestSupport {
     }
 
     /**
-     * Picks the row as a user's tap does.
+     * Picks the row as a user's tap does: a row that is not enabled takes no tap.
      */
     public static void click(ListView listView, int position) {
+        if (!listView.getAdapter().isEnabled(position)) return;
         listView.performItemClick(listView.getAdapter().getView(position, null, listView), position, position);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -5,9 +5,12 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
@@ -15,12 +18,19 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.jcminarro.android.tools.data.SharedPreferencesData;
 import com.jcminarro.android.tools.ddbb.AdaFrameworkDDBB;
+import com.jcminarro.android.tools.events.FavoriteCineEvent;
+import com.jcminarro.android.tools.helpers.BusHelper;
+import com.jcminarro.android.tools.models.Cine;
 import com.jcminarro.android.tools.views.activities.HomeActivity;
 import com.jcminarro.android.tools.views.activities.SearchActivity;
+
+import com.squareup.otto.DeadEvent;
+import com.squareup.otto.Subscribe;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -63,13 +73,24 @@ public class HomeTest {
         assertEquals("Cines Callao | Plaza del Callao 3, Madrid | 491 m", rows.get(0));
         assertEquals("Cines Princesa | Calle Princesa 3, Madrid | 1.3 km", rows.get(2));
 
-        cines.setSelection(cines.getCount() - 1);
+        cines.setSelection(rows.size() - 1);
         waitFor(() -> rows(cines).size() == 13);
         assertEquals("Cines Badalona Port | Passeig del Port 1, Badalona | 511.3 km", rows(cines).get(12));
     }
 
     @Test
     public void aTickedCinemaIsStoredAndComesFirstInTheNextNearbyList() {
+        // A closed home screen leaves nothing on the bus to hear the ticks of the next one.
+        Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        final List<DeadEvent> unheard = new ArrayList<DeadEvent>();
+        BusHelper.register(new Object() {
+            @Subscribe public void onUnheard(DeadEvent event) {
+                unheard.add(event);
+            }
+        });
+        BusHelper.post(new FavoriteCineEvent(new Cine(), true));
+        assertEquals(1, unheard.size());
+
         HomeActivity home = launchHome();
         ListView cines = (ListView) page(home, 0).findViewById(R.id.lv_cines);
         ((CheckBox) cines.getAdapter().getView(3, null, cines).findViewById(R.id.cb_favourite)).performClick();
@@ -84,16 +105,35 @@ public class HomeTest {
     }
 
     @Test
+    public void theLoadingRowOfTheNearbyListTakesNoTap() {
+        // No position yet, so the nearby list shows only its loading row.
+        LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ListView cines = (ListView) page(home, 0).findViewById(R.id.lv_cines);
+        assertEquals(1, cines.getFooterViewsCount());
+        click(cines, cines.getCount() - 1);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
     public void filmsListsEachFilmWithDirectorYearAndDurationAndPagesOnScroll() {
         final ListView films = (ListView) page(launchHome(), 1).findViewById(R.id.lv_films);
-        films.setSelection(films.getCount() - 1);
+        // Mar de fondo has no cover in the listing: its row shows no_picture, with no spinner.
+        View coverless = films.getAdapter().getView(8, null, films);
+        assertEquals(View.VISIBLE, coverless.findViewById(R.id.iv_cover).getVisibility());
+        assertEquals(View.GONE, coverless.findViewById(R.id.pb_loading_cover).getVisibility());
+        films.setSelection(rows(films).size() - 1);
         waitFor(() -> rows(films).size() == 12);
         // The listing holds no director or duration: they come from the stored copy of each film,
         // which is fetched in the background.
         final AdaFrameworkDDBB ddbb = new AdaFrameworkDDBB(RuntimeEnvironment.getApplication());
         waitFor(() -> ddbb.getFilmByURL("sombras-de-invierno") != null);
 
-        List<String> rows = rows((ListView) page(launchHome(), 1).findViewById(R.id.lv_films));
+        final ListView again = (ListView) page(launchHome(), 1).findViewById(R.id.lv_films);
+        again.setSelection(rows(again).size() - 1);
+        waitFor(() -> rows(again).size() == 12);
+        List<String> rows = rows(again);
         assertEquals("El faro del norte | Irene Campos (2014) | 112 min", rows.get(0));
         assertEquals("Sombras de invierno | Mateo Ibarra (2014) | 90 min", rows.get(11));
     }
@@ -133,6 +173,11 @@ public class HomeTest {
     @Test
     public void menuOpensSearchRateAppAndFeatureRequests() {
         HomeActivity home = launchHome();
+        // Without an app store for market links, rating opens nothing and is not tracked.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadowOf(home).clickMenuItem(R.id.action_rate_app);
+        assertFalse(hits().contains("action=rate"));
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(false);
         shadowOf(home).clickMenuItem(R.id.action_search);
         assertEquals(SearchActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         shadowOf(home).clickMenuItem(R.id.action_rate_app);

@@ -85,6 +85,6 @@ public class RepositoryTest {
         assertEquals(Day.getValueToday(), days.get(0).getDay());
 
         listings.setAvailable(false);
-        assertTrue(repository.getLast7Days().contains(new Day(Day.getValueToday())));
+        assertEquals(days, repository.getLast7Days());
     }
 }

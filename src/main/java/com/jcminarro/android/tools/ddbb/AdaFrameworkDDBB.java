@@ -17,6 +17,7 @@ import com.mobandme.ada.exceptions.AdaFrameworkException;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -906,18 +907,19 @@ public class AdaFrameworkDDBB implements IDDBB
 		}
 
 		/**
-		 * The first seven rows in ascending day order, or fewer if fewer are stored. On error the
-		 * list is empty.
+		 * The last seven days stored, in ascending day order, or fewer if fewer are stored. On error
+		 * the list is empty.
 		 */
 		public List<Day> getLast7Days()
 		{
 			List<Day> result = new ArrayList<Day>();
 			try
 			{
-				List<Day> days = search(true, null, null, "day ASC", null, null, null, 7);
+				List<Day> days = search(true, null, null, "day DESC", null, null, null, 7);
 
 				if (days != null)
 					result.addAll(days);
+				Collections.reverse(result);
 			} catch (Exception ex)
 			{
 				Crashlytics.log(Log.ERROR, TAG, "[DaysObjectSet - getLast7days] - (line 586): ");

@@ -82,10 +82,11 @@ public class ORMLiteDDBB implements IDDBB {
 		@Override
 		public void onUpgrade(SQLiteDatabase sqLiteDatabase, ConnectionSource connectionSource, int oldVersion, int newVersion) {
 			try {
-				// On a version change the films table is just dropped
+				// On a version change the films table is dropped and created again, empty
 				Log.d(TAG, "onUpgrade");
 				// The true flag ignores errors, such as the table not existing.
 				TableUtils.dropTable(connectionSource, Film.class, true);
+				onCreate(sqLiteDatabase, connectionSource);
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}

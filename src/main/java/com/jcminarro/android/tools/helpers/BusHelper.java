@@ -13,6 +13,10 @@ public class BusHelper {
         BUS.register(subscriber);
     }
 
+    public static void unregister(Object subscriber) {
+        BUS.unregister(subscriber);
+    }
+
     public static void post(Object event) {
         BUS.post(event);
     }

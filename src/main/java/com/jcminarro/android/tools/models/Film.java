@@ -312,7 +312,8 @@ public class Film extends Entity implements Parcelable {
     /**
      * Builds the ADA list from gallery. Entries are matched by URL text through ADAString.equals.
      * New URLs are appended. Entries whose URL has left gallery stay in the list but are flagged
-     * for deletion. With gallery null, galleryAda is returned unchanged and may be null.
+     * for deletion, and lose the flag when the URL comes back. With gallery null, galleryAda is
+     * returned unchanged and may be null.
      */
     public List<ADAString> getGalleryAda() {
 
@@ -326,10 +327,12 @@ public class Film extends Entity implements Parcelable {
                 if( ! galleryAda.contains( new ADAString(url) ) )
                     galleryAda.add( new ADAString(url) );
 
-            // entries no longer in the gallery are marked for deletion
+            // entries no longer in the gallery are marked for deletion, those back in it unmarked
             for (ADAString adaString : galleryAda)
                 if( ! gallery.contains( adaString.getContent() ) )
                     adaString.setStatus(3);
+                else if( adaString.getStatus() == 3 )
+                    adaString.setStatus(2);
         }
 
         return galleryAda;

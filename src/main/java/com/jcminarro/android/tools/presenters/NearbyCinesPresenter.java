@@ -16,7 +16,7 @@ import javax.inject.Inject;
 
 /**
  * Registers itself on the bus when constructed, so favourite events are handled even before a view
- * is set.
+ * is set. The fragment that holds it unregisters it when its view is destroyed.
  */
 public class NearbyCinesPresenter {
 

@@ -14,6 +14,7 @@ import com.jcminarro.android.tools.models.Schedule;
 import com.jcminarro.android.tools.net.ICarteleraAppService;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -56,9 +57,10 @@ public class CarteleraAppRepository implements ICarteleraAppRepository {
     this.filmOffset = 0;
     this.premiereFilmsOffset = 0;
     this.provinces = new ArrayList<>();
-    this.cityMap = new HashMap<>();
-    this.cineMap = new HashMap<>();
-    this.cineProcinceMap = new HashMap<>();
+    // Background threads read and fill these at the same time.
+    this.cityMap = Collections.synchronizedMap(new HashMap<Integer, List<City>>());
+    this.cineMap = Collections.synchronizedMap(new HashMap<Integer, List<Cine>>());
+    this.cineProcinceMap = Collections.synchronizedMap(new HashMap<Integer, List<Cine>>());
   }
 
   @Override public List<Cine> getNearbyCines(double lat, double lng) {

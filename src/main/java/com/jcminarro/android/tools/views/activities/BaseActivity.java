@@ -1,5 +1,6 @@
 package com.jcminarro.android.tools.views.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -114,10 +115,13 @@ public abstract class BaseActivity extends ActionBarActivity {
     protected void rateApp() {
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("market://details?id=" + getPackageName()));
-        startActivity(intent);
-        // Tracked only after startActivity returns. If no app handles the market URI,
-        // startActivity throws and nothing is tracked.
-        tracker.trackRateApp();
+        try {
+            startActivity(intent);
+            // Tracked only after startActivity returns.
+            tracker.trackRateApp();
+        } catch (ActivityNotFoundException e) {
+            // No app handles the market URI: nothing is opened and nothing is tracked.
+        }
     }
 
     protected void openFeatureREquests() {

@@ -96,9 +96,9 @@ public class FilmActivity extends BaseActivity implements FilmFragment.FilmFragm
         // add keeps the FilmFragment alive underneath, and addToBackStack(null) lets Back pop the
         // actor list and return to the film.
         fm.beginTransaction()
+                .setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit)
                 .add(R.id.conainer, actorsFragment)
                 .show(actorsFragment)
-                .setCustomAnimations(R.anim.enter, R.anim.exit, R.anim.pop_enter, R.anim.pop_exit)
                 .addToBackStack(null)
                 .commit();
     }

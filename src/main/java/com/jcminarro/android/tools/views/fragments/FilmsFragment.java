@@ -101,7 +101,7 @@ public class FilmsFragment extends BaseFragment implements FilmsPresenter.FilmsV
     adapter = new RendererAdapter<>(LayoutInflater.from(getActivity()), new FilmRenderer());
     // The footer is added before setAdapter because older ListView versions accept footers only at
     // that point.
-    lvFilms.addFooterView(vLoading);
+    lvFilms.addFooterView(vLoading, null, false);
     lvFilms.setAdapter(adapter);
     // The user cannot swipe to refresh. The layout only shows a spinner, driven by setRefreshing.
     swipeRefreshLayout.setEnabled(false);

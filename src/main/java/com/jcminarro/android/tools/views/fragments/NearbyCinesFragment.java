@@ -12,6 +12,7 @@ import butterknife.OnItemClick;
 
 import com.jcminarro.android.tools.R;
 import com.jcminarro.android.tools.di.presenters.NearbyCineModule;
+import com.jcminarro.android.tools.helpers.BusHelper;
 import com.jcminarro.android.tools.models.Cine;
 import com.jcminarro.android.tools.presenters.NearbyCinesPresenter;
 import com.jcminarro.android.tools.views.activities.CineScheduleActivity;
@@ -102,7 +103,7 @@ public class NearbyCinesFragment extends BaseFragment implements NearbyCinesPres
     adapter = new RendererAdapter<>(inflater, new CineRenderer());
     vLoading = inflater.inflate(R.layout.loading_view, null);
     // The footer is added before setAdapter, the only order older ListView versions accept.
-    lvCines.addFooterView(vLoading);
+    lvCines.addFooterView(vLoading, null, false);
     vLoading.setVisibility(View.GONE);
     lvCines.setAdapter(adapter);
     // Swiping is turned off. The layout only shows the spinner set by setRefreshing.
@@ -120,6 +121,13 @@ public class NearbyCinesFragment extends BaseFragment implements NearbyCinesPres
     // The view is set before needCines so the first result has a view to reach.
     presenter.setView(this);
     presenter.needCines();
+  }
+
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    // Each view injects a new presenter, which registers itself on the bus: this one leaves it.
+    BusHelper.unregister(presenter);
   }
 
   @Override

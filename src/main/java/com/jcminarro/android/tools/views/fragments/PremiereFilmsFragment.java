@@ -99,7 +99,7 @@ public class PremiereFilmsFragment extends BaseFragment implements FilmsPresente
     vLoading = inflater.inflate(R.layout.loading_view, null);
 
     // The footer must be added before setAdapter on older ListView versions.
-    lvFilms.addFooterView(vLoading);
+    lvFilms.addFooterView(vLoading, null, false);
     vLoading.setVisibility(View.GONE);
     adapter = new RendererAdapter<>(inflater, new FilmRenderer());
     lvFilms.setAdapter(adapter);

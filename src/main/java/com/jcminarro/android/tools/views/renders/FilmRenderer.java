@@ -70,7 +70,7 @@ public class FilmRenderer extends Renderer<Film> {
         try {
             // centerCrop needs a target size, which resize supplies as 100x100 pixels.
             Picasso.with(context)
-                    .load(linkImage)
+                    .load(linkImage == null ? "" : linkImage)
                     .error(R.drawable.no_picture)
                     .centerCrop()
                     .resize(100, 100)
@@ -89,7 +89,8 @@ public class FilmRenderer extends Renderer<Film> {
                     });
         } catch (Exception e) {
             // Only failures thrown while building the request land here, such as Picasso rejecting
-            // an empty path. Load errors arrive later in onError.
+            // an empty path, which a missing link is turned into. Load errors arrive later in
+            // onError.
             Crashlytics.log(Log.ERROR, TAG, "[FilmRenderer - renderCover] - (line 71): Film urlId: " + content.getURL());
             Crashlytics.logException(e);
             ivCover.setImageResource(R.drawable.no_picture);

@@ -77,7 +77,7 @@ public class ScheduleRenderer extends Renderer<Schedule> {
         // is fetched ahead of normal-priority requests.
         try {
             Picasso.with(context)
-                    .load(linkImage)
+                    .load(linkImage == null ? "" : linkImage)
                     .priority(Picasso.Priority.HIGH)
                     .error(R.drawable.no_picture)
                     .centerCrop()
@@ -96,8 +96,8 @@ public class ScheduleRenderer extends Renderer<Schedule> {
                         }
                     });
         } catch (Exception e) {
-            // Only failures thrown while building the request reach here, such as an empty path.
-            // They fall back to no_picture.
+            // Only failures thrown while building the request reach here, such as an empty path,
+            // which a missing link is turned into. They fall back to no_picture.
             Crashlytics.log(Log.ERROR, TAG, "[ScheduleRenderer - renderCover] - (line 77): Film urlId: " + content.getFilm().getURL());
             Crashlytics.logException(e);
             ivCover.setImageResource(R.drawable.no_picture);
