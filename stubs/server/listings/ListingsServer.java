@@ -7,6 +7,7 @@
  */
 package listings;
 
+import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -37,6 +38,8 @@ public class ListingsServer {
     private static final int DAYS = 7;
     private static final double EARTH_RADIUS_METERS = 6371000;
     private static final String[] FILM_SUMMARY = {"titulo", "url", "linkImage", "year", "timestamp"};
+    // A value that the data leaves empty is sent as null, as an API sends it.
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     private final HttpServer server;
     private final JsonObject data;
@@ -102,7 +105,7 @@ public class ListingsServer {
                 if (answer == null) {
                     send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
                 } else {
-                    send(exchange, 200, "application/json", new GsonBuilder().serializeNulls().create().toJson(answer).getBytes(StandardCharsets.UTF_8));
+                    send(exchange, 200, "application/json", GSON.toJson(answer).getBytes(StandardCharsets.UTF_8));
                 }
             }
         } catch (RuntimeException e) {

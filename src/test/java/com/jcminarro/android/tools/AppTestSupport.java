@@ -127,6 +127,14 @@ public final class AppTestSupport {
     }
 
     /**
+     * Scrolls to the last row, as a user does, until the next pages make the list that many rows.
+     */
+    public static void scrollTo(final ListView listView, final int rowCount) {
+        listView.setSelection(rows(listView).size() - 1);
+        waitFor(() -> rows(listView).size() == rowCount);
+    }
+
+    /**
      * The hits that reached the analytics stand-in.
      */
     public static String hits() {

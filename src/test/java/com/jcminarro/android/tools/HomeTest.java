@@ -73,8 +73,7 @@ public class HomeTest {
         assertEquals("Cines Callao | Plaza del Callao 3, Madrid | 491 m", rows.get(0));
         assertEquals("Cines Princesa | Calle Princesa 3, Madrid | 1.3 km", rows.get(2));
 
-        cines.setSelection(rows.size() - 1);
-        waitFor(() -> rows(cines).size() == 13);
+        scrollTo(cines, 13);
         assertEquals("Cines Badalona Port | Passeig del Port 1, Badalona | 511.3 km", rows(cines).get(12));
     }
 
@@ -123,16 +122,14 @@ public class HomeTest {
         View coverless = films.getAdapter().getView(8, null, films);
         assertEquals(View.VISIBLE, coverless.findViewById(R.id.iv_cover).getVisibility());
         assertEquals(View.GONE, coverless.findViewById(R.id.pb_loading_cover).getVisibility());
-        films.setSelection(rows(films).size() - 1);
-        waitFor(() -> rows(films).size() == 12);
+        scrollTo(films, 12);
         // The listing holds no director or duration: they come from the stored copy of each film,
         // which is fetched in the background.
         final AdaFrameworkDDBB ddbb = new AdaFrameworkDDBB(RuntimeEnvironment.getApplication());
         waitFor(() -> ddbb.getFilmByURL("sombras-de-invierno") != null);
 
-        final ListView again = (ListView) page(launchHome(), 1).findViewById(R.id.lv_films);
-        again.setSelection(rows(again).size() - 1);
-        waitFor(() -> rows(again).size() == 12);
+        ListView again = (ListView) page(launchHome(), 1).findViewById(R.id.lv_films);
+        scrollTo(again, 12);
         List<String> rows = rows(again);
         assertEquals("El faro del norte | Irene Campos (2014) | 112 min", rows.get(0));
         assertEquals("Sombras de invierno | Mateo Ibarra (2014) | 90 min", rows.get(11));
