@@ -20,7 +20,7 @@ public class SchedulePresenter {
     private final ThreadFacade threadFacade;
     private ScheduleView view;
     private String day;
-    private int cineValue;
+    private int cineValue = -1;
 
     @Inject
     public SchedulePresenter(ICarteleraAppRepository repository, ThreadFacade threadFacade) {

@@ -22,8 +22,9 @@ public class SearchPresenter {
     private SearchProvincesView searchProvincesView;
     private SearchView searchView;
 
-    private Province selectedProvince;
-    private City selectedCity;
+    // Background tasks read these to drop results for a selection that has since changed.
+    private volatile Province selectedProvince;
+    private volatile City selectedCity;
 
     public SearchPresenter(ICarteleraAppRepository repository, ThreadFacade threadFacade) {
         this.repository = repository;
@@ -91,9 +92,11 @@ public class SearchPresenter {
             @Override
             public void run() {
                 // Uses the city passed in, not selectedCity, so a later click does not change this
-                // request.
+                // request. The result is shown only if this city is still the one selected.
                 List<Cine> cines = repository.getCines(city.getValue());
-                showCines(cines);
+                if (city == selectedCity) {
+                    showCines(cines);
+                }
             }
         });
     }
@@ -118,9 +121,9 @@ public class SearchPresenter {
             @Override
             public void run() {
                 List<Cine> cines = repository.getCinesOfProvince(province.getValue());
-                // If a city was picked while this fetch ran, that city's cine list takes
-                // precedence and the province-wide list is discarded.
-                if (selectedCity == null) {
+                // If a city or another province was picked while this fetch ran, that selection's
+                // cine list takes precedence and the province-wide list is discarded.
+                if (selectedCity == null && province == selectedProvince) {
                     showCines(cines);
                 }
             }

@@ -97,6 +97,8 @@ public class CarteleraAppRepository implements ICarteleraAppRepository {
     } catch (Exception e) {
       Crashlytics.log(Log.ERROR, TAG, "[CarteleraAppRepository - getNextNearbyCines] - (line 75): " + e);
       Crashlytics.logException(e);
+      // A page that failed part way is dropped whole, so no favourite shows twice.
+      cines = new ArrayList<>();
     }
     return cines;
   }

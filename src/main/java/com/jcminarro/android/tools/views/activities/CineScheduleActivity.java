@@ -208,8 +208,7 @@ public class CineScheduleActivity extends BaseActivity implements
 
     @Override public void showMapImage(String imageMapURL) {
         // centerInside with resize fits the image within 720x360 and keeps its aspect ratio; a
-        // 1440x600 map becomes 720x300. The spinner is hidden only on success, so it stays visible
-        // after an error.
+        // 1440x600 map becomes 720x300. After an error the spinner gives way to no_picture.
         Picasso.with(this)
                 .load(imageMapURL)
                 .priority(Picasso.Priority.HIGH)
@@ -222,6 +221,8 @@ public class CineScheduleActivity extends BaseActivity implements
                     }
 
                     @Override public void onError() {
+                        ivMapCine.setImageResource(R.drawable.no_picture);
+                        pbMapLoading.setVisibility(View.GONE);
                         Log.d(TAG, "[CineScheduleActivity - onError] - (line 67): onError");
                     }
                 });
