@@ -214,6 +214,7 @@ public class CineScheduleActivity extends BaseActivity implements
                 .priority(Picasso.Priority.HIGH)
                 .centerInside()
                 .resize(720, 360)
+                .error(R.drawable.no_picture)
                 .into(ivMapCine, new Callback() {
                     @Override public void onSuccess() {
                         pbMapLoading.setVisibility(View.GONE);
@@ -221,7 +222,6 @@ public class CineScheduleActivity extends BaseActivity implements
                     }
 
                     @Override public void onError() {
-                        ivMapCine.setImageResource(R.drawable.no_picture);
                         pbMapLoading.setVisibility(View.GONE);
                         Log.d(TAG, "[CineScheduleActivity - onError] - (line 67): onError");
                     }
