@@ -122,7 +122,7 @@ public class Cine extends Entity implements Parcelable {
         pMatinal = in.readDouble();
         timestamp = in.readLong();
         cityValue = in.readInt();
-        city = (City) in.readParcelable(City.class.getClassLoader());
+        city = in.readParcelable(City.class.getClassLoader());
         // ID is written with writeValue, which also carries null, so an unsaved entity comes back
         // with a null ID.
         this.ID = (Long) in.readValue(Long.class.getClassLoader());

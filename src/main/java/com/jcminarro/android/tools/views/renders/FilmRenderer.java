@@ -14,7 +14,6 @@ import butterknife.InjectView;
 
 import com.crashlytics.android.Crashlytics;
 import com.jcminarro.android.tools.R;
-import com.jcminarro.android.tools.models.Director;
 import com.jcminarro.android.tools.models.Film;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -50,7 +49,7 @@ public class FilmRenderer extends Renderer<Film> {
         // first director is shown.
         String director = "";
         if (content.getDirectors() != null && !content.getDirectors().isEmpty()) {
-            director = ((Director) content.getDirectors().get(0)).getName();
+            director = content.getDirectors().get(0).getName();
         }
 
         tvTitle.setText(content.getTitle());

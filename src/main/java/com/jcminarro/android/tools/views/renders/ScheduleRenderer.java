@@ -14,7 +14,6 @@ import butterknife.InjectView;
 
 import com.crashlytics.android.Crashlytics;
 import com.jcminarro.android.tools.R;
-import com.jcminarro.android.tools.models.Director;
 import com.jcminarro.android.tools.models.Schedule;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -55,7 +54,7 @@ public class ScheduleRenderer extends Renderer<Schedule> {
         // Director, title, year and duration come from the nested Film. It uses the same
         // empty-director fallback as FilmRenderer.
         if (content.getFilm().getDirectors() != null && !content.getFilm().getDirectors().isEmpty()) {
-            director = ((Director) content.getFilm().getDirectors().get(0)).getName();
+            director = content.getFilm().getDirectors().get(0).getName();
         }
 
         tvTitle.setText(content.getFilm().getTitle());
