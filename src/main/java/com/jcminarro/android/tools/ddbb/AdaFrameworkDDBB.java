@@ -11,6 +11,7 @@ import com.jcminarro.android.tools.models.Day;
 import com.jcminarro.android.tools.models.Film;
 import com.jcminarro.android.tools.models.Province;
 import com.jcminarro.android.tools.models.Schedule;
+import com.mobandme.ada.Entity;
 import com.mobandme.ada.ObjectContext;
 import com.mobandme.ada.ObjectSet;
 import com.mobandme.ada.exceptions.AdaFrameworkException;
@@ -492,7 +493,7 @@ public class AdaFrameworkDDBB implements IDDBB
 					{
 						Crashlytics.log(Log.DEBUG, TAG, "[CineObjectSet - addOrUpdate] - (line 270): Update");
 
-						cine.setStatus(2);
+						cine.setStatus(Entity.STATUS_UPDATED);
 						add(cine);
 						save();
 					}
@@ -529,7 +530,7 @@ public class AdaFrameworkDDBB implements IDDBB
 			try
 			{
 				cine.setFavorite(favorite);
-				cine.setStatus(2);
+				cine.setStatus(Entity.STATUS_UPDATED);
 				add(cine);
 
 				save();
@@ -575,7 +576,7 @@ public class AdaFrameworkDDBB implements IDDBB
 					if (city.getTimestamp() > auxCity.getTimestamp())
 					{
 						Crashlytics.log(Log.DEBUG, TAG, "[CityObjectSet - addOrUpdate] - (line 334): Update");
-						city.setStatus(2);
+						city.setStatus(Entity.STATUS_UPDATED);
 						add(city);
 						save();
 					}
@@ -688,7 +689,7 @@ public class AdaFrameworkDDBB implements IDDBB
 					if (province.getTimestamp() > auxProvince.getTimestamp())
 					{
 						Crashlytics.log(Log.DEBUG, TAG, "[ProvinceObjectSet - addOrUpdate] - (line 303): Update");
-						province.setStatus(2);
+						province.setStatus(Entity.STATUS_UPDATED);
 						add(province);
 						save();
 					}
@@ -819,7 +820,7 @@ public class AdaFrameworkDDBB implements IDDBB
 					if (auxFilm.getTimestamp() < film.getTimestamp())
 					{
 						Crashlytics.log(Log.DEBUG, TAG, "[FilmObjectSet - addOrUpdate] - (line 482): Update");
-						film.setStatus(2);
+						film.setStatus(Entity.STATUS_UPDATED);
 						add(film);
 						save();
 					}
@@ -965,7 +966,7 @@ public class AdaFrameworkDDBB implements IDDBB
 					if (auxSchedule.getTimestamp() < schedule.getTimestamp())
 					{
 						Crashlytics.log(Log.DEBUG, TAG, "[ScheduleObjectSet - addOrUpdateSchedule] - (line 680): Update");
-						schedule.setStatus(2);
+						schedule.setStatus(Entity.STATUS_UPDATED);
 						add(schedule);
 						save();
 					}

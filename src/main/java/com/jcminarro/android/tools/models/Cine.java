@@ -383,6 +383,6 @@ public class Cine extends Entity implements Parcelable {
         this.timestamp = timestamp;
         this.city = city;
         // mark the entity as modified so it gets persisted
-        setStatus(2);
+        setStatus(Entity.STATUS_UPDATED);
     }
 }

@@ -330,9 +330,9 @@ public class Film extends Entity implements Parcelable {
             // entries no longer in the gallery are marked for deletion, those back in it unmarked
             for (ADAString adaString : galleryAda)
                 if( ! gallery.contains( adaString.getContent() ) )
-                    adaString.setStatus(3);
-                else if( adaString.getStatus() == 3 )
-                    adaString.setStatus(2);
+                    adaString.setStatus(Entity.STATUS_DELETED);
+                else if( adaString.getStatus() == Entity.STATUS_DELETED )
+                    adaString.setStatus(Entity.STATUS_UPDATED);
         }
 
         return galleryAda;
