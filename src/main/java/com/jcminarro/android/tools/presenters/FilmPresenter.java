@@ -94,17 +94,17 @@ public class FilmPresenter {
     private int getResourcceIdCalification(Film film) {
         int result = android.R.color.transparent;
         if (!TextUtils.isEmpty(film.getCalification())) {
-            if ("Todos los públicos".equals(film.getCalification())) {
+            if (Film.CALIFICATION_TP.equals(film.getCalification())) {
                 result = R.drawable.calification_tp;
-            } else if ("Mayores de 7 años".equals(film.getCalification())) {
+            } else if (Film.CALIFICATION_7.equals(film.getCalification())) {
                 result = R.drawable.calification_7;
-            } else if ("Mayores de 12 años".equals(film.getCalification())) {
+            } else if (Film.CALIFICATION_12.equals(film.getCalification())) {
                 result = R.drawable.calification_12;
-            } else if ("Mayores de 13 años".equals(film.getCalification())) {
+            } else if (Film.CALIFICATION_13.equals(film.getCalification())) {
                 result = R.drawable.calification_13;
-            } else if ("Mayores de 16 años".equals(film.getCalification())) {
+            } else if (Film.CALIFICATION_16.equals(film.getCalification())) {
                 result = R.drawable.calification_16;
-            } else if ("Mayores de 18 años".equals(film.getCalification())) {
+            } else if (Film.CALIFICATION_18.equals(film.getCalification())) {
                 result = R.drawable.calification_18;
             }
         }

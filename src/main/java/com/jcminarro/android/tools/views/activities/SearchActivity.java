@@ -80,11 +80,11 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
     public void onBackPressed() {
         // Step back one page before leaving the screen
         switch (pager.getCurrentItem()) {
-            case 1:
-                pager.setCurrentItem(0);
+            case SearchPagerAdapter.CITIES_FRAGMENT_POSITION:
+                pager.setCurrentItem(SearchPagerAdapter.PROVINCES_FRAGMENT_POSITION);
                 break;
-            case 2:
-                pager.setCurrentItem(1);
+            case SearchPagerAdapter.CINES_FRAGMENT_POSITION:
+                pager.setCurrentItem(SearchPagerAdapter.CITIES_FRAGMENT_POSITION);
                 break;
             default:
                 super.onBackPressed();
@@ -109,11 +109,11 @@ public class SearchActivity extends BaseActivity implements SearchPresenter.Sear
 
     @Override
     public void moveToCities() {
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(SearchPagerAdapter.CITIES_FRAGMENT_POSITION);
     }
 
     @Override
     public void moveToCines() {
-        pager.setCurrentItem(2);
+        pager.setCurrentItem(SearchPagerAdapter.CINES_FRAGMENT_POSITION);
     }
 }
