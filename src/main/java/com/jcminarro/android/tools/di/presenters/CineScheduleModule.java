@@ -1,5 +1,6 @@
 package com.jcminarro.android.tools.di.presenters;
 
+import com.jcminarro.android.tools.di.ICarteleraAppRepositoryModule;
 import com.jcminarro.android.tools.executor.ThreadFacade;
 import com.jcminarro.android.tools.presenters.CineSchedulePresenter;
 import com.jcminarro.android.tools.repository.ICarteleraAppRepository;
@@ -29,7 +30,7 @@ public class CineScheduleModule {
      */
     @Provides
     @Singleton
-    public CineSchedulePresenter provideCineSchedulePresenter(@Named("com.jcminarro.android.tools.di.CarteleraAppRepositoryModule.API_REPOSITORY") ICarteleraAppRepository repository, ThreadFacade threadFacade) {
+    public CineSchedulePresenter provideCineSchedulePresenter(@Named(ICarteleraAppRepositoryModule.REPOSITORY) ICarteleraAppRepository repository, ThreadFacade threadFacade) {
         return new CineSchedulePresenter(repository, threadFacade);
     }
 }

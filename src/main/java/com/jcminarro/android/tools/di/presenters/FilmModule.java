@@ -1,5 +1,6 @@
 package com.jcminarro.android.tools.di.presenters;
 
+import com.jcminarro.android.tools.di.ICarteleraAppRepositoryModule;
 import com.jcminarro.android.tools.executor.ThreadFacade;
 import com.jcminarro.android.tools.presenters.FilmPresenter;
 import com.jcminarro.android.tools.repository.ICarteleraAppRepository;
@@ -28,7 +29,7 @@ public class FilmModule {
      */
     @Provides
     @Singleton
-    public FilmPresenter provideFilmPresenter(@Named("com.jcminarro.android.tools.di.CarteleraAppRepositoryModule.API_REPOSITORY") ICarteleraAppRepository repository, ThreadFacade threadFacade) {
+    public FilmPresenter provideFilmPresenter(@Named(ICarteleraAppRepositoryModule.REPOSITORY) ICarteleraAppRepository repository, ThreadFacade threadFacade) {
         return new FilmPresenter(repository, threadFacade);
     }
 }

@@ -1,5 +1,6 @@
 package com.jcminarro.android.tools.di.presenters;
 
+import com.jcminarro.android.tools.di.ICarteleraAppRepositoryModule;
 import com.jcminarro.android.tools.executor.ThreadFacade;
 import com.jcminarro.android.tools.presenters.FilmsPresenter;
 import com.jcminarro.android.tools.repository.ICarteleraAppRepository;
@@ -30,7 +31,7 @@ public class FilmsModule {
     // to the name of the repository binding.
     @Provides
     @Singleton
-    public FilmsPresenter provideFilmsPresenter(@Named("com.jcminarro.android.tools.di.CarteleraAppRepositoryModule.API_REPOSITORY") ICarteleraAppRepository repository, ThreadFacade threadFacade) {
+    public FilmsPresenter provideFilmsPresenter(@Named(ICarteleraAppRepositoryModule.REPOSITORY) ICarteleraAppRepository repository, ThreadFacade threadFacade) {
         return new FilmsPresenter(repository, threadFacade);
     }
 }

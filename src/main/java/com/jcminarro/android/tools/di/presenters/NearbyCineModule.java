@@ -1,5 +1,6 @@
 package com.jcminarro.android.tools.di.presenters;
 
+import com.jcminarro.android.tools.di.ICarteleraAppRepositoryModule;
 import com.jcminarro.android.tools.executor.ThreadFacade;
 import com.jcminarro.android.tools.helpers.LocationHelper;
 import com.jcminarro.android.tools.presenters.NearbyCinesPresenter;
@@ -21,7 +22,7 @@ import javax.inject.Singleton;
 public class NearbyCineModule {
 
     @Provides @Singleton public NearbyCinesPresenter provideNearbyCinesPresenter(
-            @Named("com.jcminarro.android.tools.di.CarteleraAppRepositoryModule.API_REPOSITORY") ICarteleraAppRepository repository,
+            @Named(ICarteleraAppRepositoryModule.REPOSITORY) ICarteleraAppRepository repository,
             ThreadFacade threadFacade,
             LocationHelper locationHelper) {
         // The constructor takes LocationHelper before ThreadFacade, the reverse of this method's

@@ -1,5 +1,6 @@
 package com.jcminarro.android.tools.di.presenters;
 
+import com.jcminarro.android.tools.di.ICarteleraAppRepositoryModule;
 import com.jcminarro.android.tools.executor.ThreadFacade;
 import com.jcminarro.android.tools.presenters.SchedulePresenter;
 import com.jcminarro.android.tools.repository.ICarteleraAppRepository;
@@ -18,7 +19,7 @@ import javax.inject.Singleton;
 public class ScheduleModule {
 
     @Provides @Singleton public SchedulePresenter provideSchedulePresenter(
-            @Named("com.jcminarro.android.tools.di.CarteleraAppRepositoryModule.API_REPOSITORY") ICarteleraAppRepository repository,
+            @Named(ICarteleraAppRepositoryModule.REPOSITORY) ICarteleraAppRepository repository,
             ThreadFacade threadFacade) {
         // The qualifier must match the name the repository is bound under, or the graph cannot
         // resolve it.

@@ -1,5 +1,6 @@
 package com.jcminarro.android.tools.di.presenters;
 
+import com.jcminarro.android.tools.di.ICarteleraAppRepositoryModule;
 import com.jcminarro.android.tools.executor.ThreadFacade;
 import com.jcminarro.android.tools.presenters.SearchPresenter;
 import com.jcminarro.android.tools.repository.ICarteleraAppRepository;
@@ -22,7 +23,7 @@ import javax.inject.Singleton;
 public class SearchModule {
 
     @Provides @Singleton public SearchPresenter provideSearchPresenter(
-            @Named("com.jcminarro.android.tools.di.CarteleraAppRepositoryModule.API_REPOSITORY") ICarteleraAppRepository repository,
+            @Named(ICarteleraAppRepositoryModule.REPOSITORY) ICarteleraAppRepository repository,
             ThreadFacade threadFacade) {
         // The repository must be bound under the same @Named value, or the presenter cannot be
         // built.
