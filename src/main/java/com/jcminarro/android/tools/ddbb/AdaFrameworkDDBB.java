@@ -460,7 +460,7 @@ public class AdaFrameworkDDBB implements IDDBB
 				for (int i = 0; i < fields.length; i++)
 					fields[i] = String.format("%s.%s", getDataBaseTableName(), getDataBaseTableFields()[i]);
 
-				result = search(table, true, fields, wherePattern, whereValues, "name ASC", null, null, null, null);
+				result = search(table, true, fields, wherePattern, whereValues, Cine.DEFAULT_SORT, null, null, null, null);
 			} catch (Exception ex)
 			{
 				Crashlytics.log(Log.ERROR, TAG, "[CineObjectSet - getCines] - (line 260): ");
@@ -774,14 +774,14 @@ public class AdaFrameworkDDBB implements IDDBB
 		}
 
 		/**
-		 * Null, blank and the literal "url-fail" never reach the database and give null.
+		 * Null, blank and Film.URL_FAIL never reach the database and give null.
 		 * addOrUpdate therefore stores a film with such a URL as a new row every time.
 		 */
 		public Film getFilmByUrl(String url)
 		{
 			Film result = null;
 
-			if (url != null && !url.trim().equals("") && !url.equals("url-fail"))
+			if (url != null && !url.trim().equals("") && !url.equals(Film.URL_FAIL))
 			{
 				try
 				{
@@ -1051,7 +1051,7 @@ public class AdaFrameworkDDBB implements IDDBB
 				for (int i = 0; i < fields.length; i++)
 					fields[i] = String.format("%s.%s", getDataBaseTableName(), getDataBaseTableFields()[i]);
 
-				result = search(table, true, fields, wherePattern, whereValues, "serverId DESC", null, null, null, null);
+				result = search(table, true, fields, wherePattern, whereValues, Schedule.DEFAULT_SORT, null, null, null, null);
 			} catch (Exception ex)
 			{
 				result = new ArrayList<Schedule>();
